@@ -1,0 +1,5 @@
+package io.pelraro.microservice.integration.messaging.kafka.port;
+
+public interface MessageIdGenerator {
+    String generate();
+}
