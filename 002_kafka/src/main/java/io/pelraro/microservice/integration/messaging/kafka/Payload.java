@@ -20,7 +20,7 @@ public abstract class Payload {
     private Instant timestamp;
 
     public static <T extends Payload.PayloadBuilder<?, ?>> T fill(T payloadBuilder, AbstractEvent event) {
-        return payloadBuilder
+        return (T) payloadBuilder
                 .eventId(event.getId())
                 .traceId(event.getTraceId())
                 .timestamp(event.getDate());
