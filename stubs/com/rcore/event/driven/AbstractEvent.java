@@ -1,4 +1,4 @@
-// Stand-in for rcore event-driven's base event (the members Payload reads); no registry serves it.
+// Stand-in for rcore's base event: no registry serves rcore.
 package com.rcore.event.driven;
 
 import java.time.Instant;

@@ -1,4 +1,4 @@
-// Stand-in for the exception-handler library's error body, which no registry serves.
+// Stand-in for the exception-handler library's type: no registry serves it.
 package io.pelraro.exceptionhandler.core;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for rcore rest-api-commons' exception, which no registry serves.
+// Stand-in for rcore's exception: no registry serves rcore.
 package com.rcore.rest.api.commons.exception;
 
 import io.pelraro.exceptionhandler.core.Error;
